@@ -1,0 +1,29 @@
+package com.jy.integrate.adapter;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class LogoutCancelTouchListener implements View.OnTouchListener {
+
+	LogoutCancelTouchListener(LogoutChooseListener logoutChooseListener) {
+		owner = logoutChooseListener;
+	}
+
+	final LogoutChooseListener owner;
+
+	@Override
+	public final boolean onTouch(View view, MotionEvent event) {
+		if ( event.getAction() == 0 ) {
+			view.setAlpha(0.5f);
+		}
+		// 点击取消按钮，则关闭退出dialog对话框，不进行其他任何操作
+		else if ( event.getAction() == 1 ) {
+			view.setAlpha(1.0f);
+			// 关闭退出游戏界面
+			owner.adapter.exitDialog.dismiss();
+		}
+		else if ( event.getAction() == 3 ) view.setAlpha(1.0f);
+		return true;
+	}
+
+}

@@ -1,0 +1,33 @@
+package com.jy.integrate.adapter;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.jy.integrate.api.SDKJY;
+
+final class LogoutConfirmTouchListener implements View.OnTouchListener {
+
+	LogoutConfirmTouchListener(LogoutChooseListener chooseListener) {
+		this.chooseListener = chooseListener;
+	}
+
+	final LogoutChooseListener chooseListener;
+
+	@Override
+	public final boolean onTouch(View view, MotionEvent event) {
+		if ( event.getAction() == 0 ) {
+			view.setAlpha(0.5f);
+		}
+		// 退出游戏，结束进程。
+		else if ( event.getAction() == 1 ) {
+			view.setAlpha(1.0f);
+			// 关闭对话框
+			chooseListener.adapter.exitDialog.dismiss();
+			SDKJY.getInstance().getContext().finish();
+			android.os.Process.killProcess(android.os.Process.myPid());
+		}
+		else if ( event.getAction() == 3 ) view.setAlpha(1.0f);
+		return true;
+	}
+
+}

@@ -1,0 +1,53 @@
+package com.jy.integrate.helper;
+
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+
+import com.jy.integrate.network.HttpConnectionUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class PayExtraInfoCallback implements HttpConnectionUtil.HttpConnectionCallback {
+    PayExtraInfoCallback(PayManager payManager, Handler handler, String payType) {
+        this.payManager = payManager;
+
+        this.handler = handler;
+        this.payType = payType;
+    }
+
+    private final Handler handler;
+
+    private final String payType;
+
+    final PayManager payManager;
+
+    public final void onComplete(String result, Object obj) {
+        Log.e(PayManager.TAG, result.toString());
+
+        Message msg = handler.obtainMessage();
+        try {
+            JSONObject jsonObject = new JSONObject(result);
+            int code = jsonObject.getInt("code");
+            if (code == 200) {
+                String extraInfo = jsonObject.getJSONObject("data").getString("oExInfo");
+                msg.what = 0;
+                msg.arg1 = Integer.parseInt(payType);
+                msg.obj = extraInfo;
+            } else {
+                msg.what = 1;
+                msg.arg1 = code;
+                msg.arg2 = 6008;
+            }
+        } catch (JSONException e) {
+        }
+
+        handler.sendMessage(msg);
+    }
+
+    public final void onFault() {
+        System.out.println("fail...");
+        handler.sendEmptyMessage(2);
+    }
+}

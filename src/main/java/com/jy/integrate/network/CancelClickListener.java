@@ -1,0 +1,15 @@
+package com.jy.integrate.network;
+
+import android.content.DialogInterface;
+
+final class CancelClickListener implements DialogInterface.OnClickListener {
+    CancelClickListener(InstallPromptTask installPromptTask) {
+        this.installPrompt = installPromptTask;
+    }
+
+    final InstallPromptTask installPrompt;
+
+    public final void onClick(DialogInterface dialog, int paramInt) {
+        installPrompt.downloadUtil.context.finish();
+    }
+}
