@@ -1,0 +1,4 @@
+package com.jy.integrate.bean;
+
+public class PariseParams {
+}

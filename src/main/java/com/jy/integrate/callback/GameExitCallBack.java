@@ -1,0 +1,7 @@
+package com.jy.integrate.callback;
+
+public interface GameExitCallBack {
+    void didExit();
+
+    void cancelExit();
+}

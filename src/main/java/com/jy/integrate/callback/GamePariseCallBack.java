@@ -1,0 +1,4 @@
+package com.jy.integrate.callback;
+
+public interface GamePariseCallBack {
+}

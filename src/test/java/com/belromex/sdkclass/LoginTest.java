@@ -1,0 +1,58 @@
+package com.belromex.sdkclass;
+
+import static com.belromex.sdkclass.Harness.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+
+import com.jy.achive.SimulateSDK;
+import com.jy.integrate.api.SDKJY;
+import com.jy.integrate.helper.UserManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 1 and 2: init with auto-login, and the token reaching Unity. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    @Test
+    public void initShowsLoginAndEachLoginSendsANewTokenToUnity() throws Exception {
+        startGame();
+        assertTrue(latestDialog().isShowing());
+        assertEquals("模拟登录", shadowOf(latestDialog()).getTitle().toString());
+
+        String message = logIn();
+        String token = SDKJY.getInstance().getLoginResult().getToken();
+        String userId = SDKJY.getInstance().getLoginResult().getUserId();
+        assertEquals("SDKTest.OnTokenBackCall(" + token + ")", message);
+        assertEquals(token, JYSDKClass.Instance().loginToken);
+
+        SDKMain.Login();
+        idle();
+        logIn();
+        assertNotEquals(token, JYSDKClass.Instance().loginToken);
+        assertEquals(userId, SDKJY.getInstance().getLoginResult().getUserId());
+    }
+
+    @Test
+    public void failAndCancelSendNoTokenAndALateAnswerIsNotASuccess() throws Exception {
+        MainActivity activity = startGame();
+        click(AlertDialog.BUTTON_NEUTRAL);
+        assertTrue(logs("JYSDKClasses").contains("Login Fail Result"));
+        assertTrue(SimulateSDK.getInstance().isLoginFailOrCancel());
+
+        SDKMain.Login();
+        idle();
+        click(AlertDialog.BUTTON_NEGATIVE);
+        assertTrue(SimulateSDK.getInstance().isLoginFailOrCancel());
+
+        // the server's answer to a login that arrives after the cancel
+        UserManager.getInstance().login(activity, "");
+        await(() -> logs(UserManager.TAG).stream().anyMatch(msg -> msg.startsWith("login response")));
+        idle();
+        assertTrue(logs("UnityPlayer").isEmpty());
+    }
+}
