@@ -7,6 +7,9 @@ import android.os.Looper;
 
 import backend.BackendServer;
 
+import com.jy.integrate.api.SDKJY;
+import com.jy.integrate.bean.LoginResult;
+
 import java.io.IOException;
 import java.net.BindException;
 import java.util.List;
@@ -72,11 +75,12 @@ final class Harness {
         return ShadowLog.getLogsForTag(tag).stream().map(log -> log.msg).collect(Collectors.toList());
     }
 
-    /** The simulated login dialog's log-in button, then the backend's answer. */
+    /** The simulated login dialog's log-in button, then the backend's answer: returns the new token. */
     static String logIn() throws InterruptedException {
-        int before = logs("UnityPlayer").size();
+        LoginResult before = SDKJY.getInstance().getLoginResult();
         click(AlertDialog.BUTTON_POSITIVE);
-        await(() -> logs("UnityPlayer").size() > before);
-        return logs("UnityPlayer").get(before);
+        await(() -> SDKJY.getInstance().getLoginResult() != before);
+        idle();
+        return SDKJY.getInstance().getLoginResult().getToken();
     }
 }

@@ -10,6 +10,8 @@ import com.jy.achive.SimulateSDK;
 import com.jy.integrate.api.SDKJY;
 import com.jy.integrate.helper.UserManager;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,16 +26,15 @@ public class LoginTest {
         assertTrue(latestDialog().isShowing());
         assertEquals("模拟登录", shadowOf(latestDialog()).getTitle().toString());
 
-        String message = logIn();
-        String token = SDKJY.getInstance().getLoginResult().getToken();
+        String token = logIn();
         String userId = SDKJY.getInstance().getLoginResult().getUserId();
-        assertEquals("SDKTest.OnTokenBackCall(" + token + ")", message);
-        assertEquals(token, JYSDKClass.Instance().loginToken);
+        assertEquals(List.of("SDKTest.OnTokenBackCall(" + token + ")"), logs("UnityPlayer"));
 
         SDKMain.Login();
         idle();
-        logIn();
-        assertNotEquals(token, JYSDKClass.Instance().loginToken);
+        String second = logIn();
+        assertNotEquals(token, second);
+        assertEquals("SDKTest.OnTokenBackCall(" + second + ")", logs("UnityPlayer").get(1));
         assertEquals(userId, SDKJY.getInstance().getLoginResult().getUserId());
     }
 
