@@ -13,6 +13,7 @@ import com.jy.integrate.bean.LoginResult;
 import java.io.IOException;
 import java.net.BindException;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
@@ -24,16 +25,27 @@ import org.robolectric.shadows.ShadowLog;
 final class Harness {
     static final String LATEST_VERSION = "2.0";
     static final String DOWNLOAD_URL = "http://localhost:8090/download/game-2.0.apk";
+    private static BackendServer backend;
     private static boolean backendStarted;
 
     static void startBackend() throws IOException {
         if (!backendStarted) {
             try {
-                new BackendServer(LATEST_VERSION, DOWNLOAD_URL);
+                backend = new BackendServer(LATEST_VERSION, DOWNLOAD_URL);
             } catch (BindException e) {
                 // already started in this JVM by another Robolectric sandbox
             }
             backendStarted = true;
+        }
+    }
+
+    /** Runs the body while the backend does not answer. */
+    static void withoutBackend(Callable<?> body) throws Exception {
+        backend.stop();
+        try {
+            body.call();
+        } finally {
+            backend = new BackendServer(LATEST_VERSION, DOWNLOAD_URL);
         }
     }
 
