@@ -63,7 +63,7 @@ public class BackendServer {
         String version = args.length > 0 ? args[0] : "1.0";
         String url = args.length > 1 ? args[1] : "http://localhost:8090/game-" + version + ".apk";
         new BackendServer(version, url);
-        System.out.println("backend stand-in on port " + URI.create(url).getPort() + ", latest game version " + version);
+        System.out.println("backend stand-in started, latest game version " + version + " at " + url);
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {

@@ -26,16 +26,14 @@ final class Harness {
     static final String LATEST_VERSION = "2.0";
     static final String DOWNLOAD_URL = "http://localhost:8090/download/game-2.0.apk";
     private static BackendServer backend;
-    private static boolean backendStarted;
 
     static void startBackend() throws IOException {
-        if (!backendStarted) {
+        if (backend == null) {
             try {
                 backend = new BackendServer(LATEST_VERSION, DOWNLOAD_URL);
             } catch (BindException e) {
                 // already started in this JVM by another Robolectric sandbox
             }
-            backendStarted = true;
         }
     }
 

@@ -53,15 +53,15 @@ final class VersionCheckCallback implements HttpConnectionUtil.HttpConnectionCal
 					}
 				}
 				else {
-					activity.runOnUiThread(new SkipUpdateRunnable(sdk, activity));
+					activity.runOnUiThread(new UserInitRunnable(sdk, activity));
 				}
 			}
 			else {
-				activity.runOnUiThread(new SkipUpdateRunnable(sdk, activity));
+				activity.runOnUiThread(new UserInitRunnable(sdk, activity));
 			}
 		}
 		catch (JSONException e2) {
-			activity.runOnUiThread(new SkipUpdateRunnable(sdk, activity));
+			activity.runOnUiThread(new UserInitRunnable(sdk, activity));
 		}
 	}
 }
