@@ -90,7 +90,6 @@ final class Harness {
         LoginResult before = SDKJY.getInstance().getLoginResult();
         click(AlertDialog.BUTTON_POSITIVE);
         await(() -> SDKJY.getInstance().getLoginResult() != before);
-        idle();
         return SDKJY.getInstance().getLoginResult().getToken();
     }
 }

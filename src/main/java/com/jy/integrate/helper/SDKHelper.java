@@ -10,8 +10,10 @@ public class SDKHelper {
 
     public static void loginSuccess(final LoginResult loginResult) {
         final SDKJY sdk = SDKJY.getInstance();
-        sdk.setLoginResult(loginResult);
-        sdk.getContext().runOnUiThread(() -> sdk.getLoginCallBack().loginSuccess(loginResult));
+        sdk.getContext().runOnUiThread(() -> {
+            sdk.setLoginResult(loginResult);
+            sdk.getLoginCallBack().loginSuccess(loginResult);
+        });
     }
 
     public static void loginFail() {
