@@ -10,6 +10,10 @@ import com.jy.achive.SimulateSDK;
 import com.jy.integrate.api.SDKJY;
 import com.jy.integrate.helper.UserManager;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.Test;
@@ -54,6 +58,39 @@ public class LoginTest {
         UserManager.getInstance().login(activity, "");
         await(() -> logs(UserManager.TAG).stream().anyMatch(msg -> msg.startsWith("login response")));
         idle();
+        assertTrue(logs("UnityPlayer").isEmpty());
+    }
+
+    /** The log-in button while a server answering with this status and body stands in for the backend. */
+    private void assertLoginFails(int status, String body) throws Exception {
+        withoutBackend(() -> {
+            HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 8090), 0);
+            server.createContext("/", exchange -> {
+                byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(status, bytes.length);
+                exchange.getResponseBody().write(bytes);
+                exchange.close();
+            });
+            server.start();
+            try {
+                long before = logs("JYSDKClasses").stream().filter("Login Fail Result"::equals).count();
+                SDKMain.Login();
+                idle();
+                click(AlertDialog.BUTTON_POSITIVE);
+                await(() -> logs("JYSDKClasses").stream().filter("Login Fail Result"::equals).count() > before);
+            } finally {
+                server.stop(0);
+            }
+            return null;
+        });
+    }
+
+    @Test
+    public void aServerErrorARefusalOrAnAnswerWithoutDataIsALoginFail() throws Exception {
+        startGame();
+        assertLoginFails(500, "");
+        assertLoginFails(200, "{\"code\":401,\"msg\":\"bad sign\"}");
+        assertLoginFails(200, "{\"code\":200}");
         assertTrue(logs("UnityPlayer").isEmpty());
     }
 }

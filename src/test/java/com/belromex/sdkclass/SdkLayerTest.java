@@ -116,8 +116,10 @@ public class SdkLayerTest {
         assertEquals(Uri.parse(DOWNLOAD_URL), shadowOf(request).getUri());
         request.setTitle(shadowOf(request).getUri().getLastPathSegment()); // the system's default, which the shadow lacks
         shadowOf(request).setStatus(status);
-        activity.getContentResolver().notifyChange(Uri.parse("content://downloads/my_downloads"), null);
+        Uri downloads = Uri.parse("content://downloads/my_downloads");
+        activity.getContentResolver().notifyChange(downloads, null);
         idle();
+        assertTrue(shadowOf(activity.getContentResolver()).getContentObservers(downloads).isEmpty());
     }
 
     @Test

@@ -33,12 +33,22 @@ final class LoginCallback implements HttpConnectionUtil.HttpConnectionCallback {
                 if (!SimulateSDK.getInstance().isLoginFailOrCancel()) {
                     SDKHelper.loginSuccess(loginResultEncode);
                 }
+            } else {
+                loginFail();
             }
         } catch (JSONException e) {
+            loginFail();
         }
     }
 
     public final void onFault() {
         System.out.println("fail ...");
+        loginFail();
+    }
+
+    private void loginFail() {
+        if (!SimulateSDK.getInstance().isLoginFailOrCancel()) {
+            SDKHelper.loginFail();
+        }
     }
 }

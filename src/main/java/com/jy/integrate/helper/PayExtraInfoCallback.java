@@ -41,6 +41,7 @@ final class PayExtraInfoCallback implements HttpConnectionUtil.HttpConnectionCal
                 msg.arg2 = 6008;
             }
         } catch (JSONException e) {
+            msg.what = 2;
         }
 
         handler.sendMessage(msg);

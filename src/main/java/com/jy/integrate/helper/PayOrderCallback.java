@@ -37,6 +37,7 @@ final class PayOrderCallback implements HttpConnectionUtil.HttpConnectionCallbac
                 msg.arg2 = 1;
             }
         } catch (JSONException e) {
+            msg.what = 2;
         }
 
         handler.sendMessage(msg);

@@ -17,7 +17,8 @@ public class SDKHelper {
     }
 
     public static void loginFail() {
-        SDKJY.getInstance().getLoginCallBack().loginFail();
+        final SDKJY sdk = SDKJY.getInstance();
+        sdk.getContext().runOnUiThread(() -> sdk.getLoginCallBack().loginFail());
     }
 
     public static void loginCancel() {

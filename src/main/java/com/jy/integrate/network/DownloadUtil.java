@@ -46,6 +46,7 @@ public class DownloadUtil {
         Cursor c = downloadManager.query(query);
         if (c != null && c.moveToFirst()) {
             int status = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS));
+            c.close();
             File f = new File(fileName);
             if (status == DownloadManager.STATUS_SUCCESSFUL && f.exists()) {
                 //下载完成且存在，直接安装
@@ -56,6 +57,9 @@ public class DownloadUtil {
                 startDownload(context,url,savePath);
             }
         }else{
+            if (c != null) {
+                c.close();
+            }
             //开始下载
             startDownload(context,url,savePath);
         }
@@ -112,6 +116,12 @@ public class DownloadUtil {
             data.putInt("reason", reason);
             msg.setData(data);
             handler.sendMessage(msg);
+            if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
+                context.getContentResolver().unregisterContentObserver(this);
+            }
+            }
+            if (cursor != null) {
+                cursor.close();
             }
         }
     }

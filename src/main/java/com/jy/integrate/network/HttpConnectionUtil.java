@@ -56,12 +56,18 @@ public class HttpConnectionUtil {
                     sb.append(line);
                 }
                 callback.onComplete(sb.toString(), extra);
-            }
-            if (reader != null) {
-                reader.close();
+            } else {
+                callback.onFault();
             }
         } catch (IOException e) {
             callback.onFault();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                }
+            }
         }
     }
 
