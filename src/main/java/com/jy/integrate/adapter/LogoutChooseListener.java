@@ -28,9 +28,9 @@ final class LogoutChooseListener implements ChooseListener {
 
 	@Override
 	public final void onModifyItem(Context context, View itemView, int index) {
-		LinearLayout backConfig1 =
+		LinearLayout backConfig =
 				( (LinearLayout)( itemView.findViewById( ResourceUtil.getId(context, "logout_back_config") ) ) );
-		LinearLayout backCancel1 =
+		LinearLayout backCancel =
 				( (LinearLayout)( itemView.findViewById( ResourceUtil.getId(context, "logout_back_cancel") ) ) );
 		TextView tips_back_config =
 				( (TextView)( itemView.findViewById( ResourceUtil.getId(context, "logout_tips_config") ) ) );
@@ -40,16 +40,16 @@ final class LogoutChooseListener implements ChooseListener {
 				( (TextView)( itemView.findViewById( ResourceUtil.getId(context, "logout_txt") ) ) );
 		TextView back_title =
 				( (TextView)( itemView.findViewById( ResourceUtil.getId(context, "logout_title") ) ) );
-		backConfig1.setBackgroundResource( ResourceUtil.getDrawableId(context, "weixin_btn") );
+		backConfig.setBackgroundResource( ResourceUtil.getDrawableId(context, "weixin_btn") );
 		tips_back_config.setText( ResourceUtil.getStringId(context, "back_config") );
-		backCancel1.setBackgroundResource( ResourceUtil.getDrawableId(context, "qq_btn") );
+		backCancel.setBackgroundResource( ResourceUtil.getDrawableId(context, "qq_btn") );
 		tips_back_cancel.setText( ResourceUtil.getStringId(context, "back_cancel") );
 		back_view.setText( ResourceUtil.getStringId(context, "back_content") );
 		back_title.setText( ResourceUtil.getStringId(context, "back_title") );
 		// 反馈确定退出游戏监听器
-		backConfig1.setOnTouchListener( new LogoutConfirmTouchListener(this) );
+		backConfig.setOnTouchListener( new LogoutConfirmTouchListener(this) );
 		// 反馈取消监听器
-		backCancel1.setOnTouchListener( new LogoutCancelTouchListener(this) );
+		backCancel.setOnTouchListener( new LogoutCancelTouchListener(this) );
 	}
 
 	@Override

@@ -125,8 +125,8 @@ public class SDKJY {
         final String sdkVersion = configData.getValue("sdkVersion");
         Map<String, Object> map = new HashMap<String, Object>();
         int flag = 0;
-        boolean isGprs = NetWorkUtil.isWifiConnect(activity);
-        if (!isGprs) {
+        boolean isWifi = NetWorkUtil.isWifiConnect(activity);
+        if (!isWifi) {
             flag = 1;
         }
         map.put("network", flag);// 0:wifi 1:非wifi
@@ -380,9 +380,9 @@ public class SDKJY {
         }
     }
 
-    public void onCreate(Bundle paramBundle) {
+    public void onCreate(Bundle savedInstanceState) {
         if(activityListener != null) {
-            activityListener.onCreate(paramBundle);
+            activityListener.onCreate(savedInstanceState);
         }
     }
 
@@ -392,15 +392,15 @@ public class SDKJY {
         }
     }
 
-    public void onSaveInstanceState(Bundle paramBundle) {
+    public void onSaveInstanceState(Bundle outState) {
         if(activityListener != null) {
-            activityListener.onSaveInstanceState(paramBundle);
+            activityListener.onSaveInstanceState(outState);
         }
     }
 
-    public void onConfigurationChanged(Configuration paramNewConfig) {
+    public void onConfigurationChanged(Configuration newConfig) {
         if(activityListener != null) {
-            activityListener.onConfigurationChanged(paramNewConfig);
+            activityListener.onConfigurationChanged(newConfig);
         }
     }
 
@@ -422,9 +422,9 @@ public class SDKJY {
         }
     }
 
-    public void onNewIntent(Intent paramNewIntent) {
+    public void onNewIntent(Intent intent) {
         if(activityListener != null) {
-            activityListener.onNewIntent(paramNewIntent);
+            activityListener.onNewIntent(intent);
         }
     }
 
@@ -452,8 +452,8 @@ public class SDKJY {
         return configData;
     }
 
-    public final void setActivityCallback(ActivityListenerAdapter paramActivityListenerAdapter) {
-        activityListener = paramActivityListenerAdapter;
+    public final void setActivityCallback(ActivityListenerAdapter activityListenerAdapter) {
+        activityListener = activityListenerAdapter;
     }
 
 }

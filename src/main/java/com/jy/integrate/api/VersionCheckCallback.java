@@ -60,7 +60,7 @@ final class VersionCheckCallback implements HttpConnectionUtil.HttpConnectionCal
 				activity.runOnUiThread(new UserInitRunnable(sdk, activity));
 			}
 		}
-		catch (JSONException e2) {
+		catch (JSONException e) {
 			activity.runOnUiThread(new UserInitRunnable(sdk, activity));
 		}
 	}

@@ -9,7 +9,7 @@ final class CancelClickListener implements DialogInterface.OnClickListener {
 
     final InstallPromptTask installPrompt;
 
-    public final void onClick(DialogInterface dialog, int paramInt) {
+    public final void onClick(DialogInterface dialog, int which) {
         installPrompt.downloadUtil.context.finish();
     }
 }

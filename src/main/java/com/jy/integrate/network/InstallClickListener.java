@@ -16,7 +16,7 @@ final class InstallClickListener implements DialogInterface.OnClickListener {
 
     final InstallPromptTask installPrompt;
 
-    public final void onClick(DialogInterface dialog, int paramInt) {
+    public final void onClick(DialogInterface dialog, int which) {
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setDataAndType(Uri.fromFile(new File(apkPath)), "application/vnd.android.package-archive");
         installPrompt.downloadUtil.context.startActivity(intent);
