@@ -146,18 +146,17 @@ public class JYSDKClass implements SDKInterf {
         JYSDK.changeAccount(activity, new GameLoginCallBack() {
             @Override
             public void loginSuccess(LoginResult loginResult) {
-                // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, "切换账号成功！", 0).show();
+                Toast.makeText(activity, "切换账号成功！", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void loginFail() {
-                Toast.makeText(activity, "切换账号失败！", 0).show();
+                Toast.makeText(activity, "切换账号失败！", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void loginCancel() {
-                Toast.makeText(activity, "login cancel！", 0).show();
+                Toast.makeText(activity, "login cancel！", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -15,18 +15,18 @@ final class LogoutConfirmTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View view, MotionEvent event) {
-		if ( event.getAction() == 0 ) {
+		if ( event.getAction() == MotionEvent.ACTION_DOWN ) {
 			view.setAlpha(0.5f);
 		}
 		// 退出游戏，结束进程。
-		else if ( event.getAction() == 1 ) {
+		else if ( event.getAction() == MotionEvent.ACTION_UP ) {
 			view.setAlpha(1.0f);
 			// 关闭对话框
 			chooseListener.adapter.exitDialog.dismiss();
 			SDKJY.getInstance().getContext().finish();
 			android.os.Process.killProcess(android.os.Process.myPid());
 		}
-		else if ( event.getAction() == 3 ) view.setAlpha(1.0f);
+		else if ( event.getAction() == MotionEvent.ACTION_CANCEL ) view.setAlpha(1.0f);
 		return true;
 	}
 

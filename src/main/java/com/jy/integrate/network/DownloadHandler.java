@@ -1,6 +1,7 @@
 package com.jy.integrate.network;
 
 import android.app.DownloadManager;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -95,7 +96,7 @@ final class DownloadHandler extends Handler {
             downloadUtil.downloadFinish(fileName);
             // 保存已下载的ID
             SharedPreferences sharedPreferences = downloadUtil.context.getSharedPreferences(
-                    "checkVerion", 0);
+                    "checkVerion", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putLong("downloadId", downloadUtil.downloadId);
             editor.putString("fileName", fileName);

@@ -3,6 +3,7 @@ package com.jy.integrate.network;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.ContentObserver;
 import android.database.Cursor;
@@ -27,7 +28,6 @@ public class DownloadUtil {
     Activity context;
 
     public DownloadUtil() {
-        super();
         handler = new DownloadHandler(this,Looper.getMainLooper());
     }
 
@@ -37,10 +37,10 @@ public class DownloadUtil {
 
     public void download(final Activity context, final String url, final String savePath) {
         this.context = context;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("checkVerion", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("checkVerion", Context.MODE_PRIVATE);
         final long  downloadId = sharedPreferences.getLong("downloadId", 0);
         String fileName = sharedPreferences.getString("fileName", "");
-        downloadManager = (DownloadManager) context.getSystemService(context.DOWNLOAD_SERVICE);
+        downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Query query =new  DownloadManager.Query();
         query.setFilterById(downloadId);
         Cursor c = downloadManager.query(query);
@@ -66,7 +66,7 @@ public class DownloadUtil {
     }
 
     private void startDownload(final Activity context, final String url, final String savePath) {
-        if (Build.VERSION.SDK_INT >8) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) {
             context.runOnUiThread(new DownloadStartTask(this,context,savePath));
             DownloadManager.Request r = new DownloadManager.Request(Uri.parse(url));
             r.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, savePath);

@@ -17,7 +17,7 @@ final class InstallClickListener implements DialogInterface.OnClickListener {
     final InstallPromptTask installPrompt;
 
     public final void onClick(DialogInterface dialog, int which) {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.fromFile(new File(apkPath)), "application/vnd.android.package-archive");
         installPrompt.downloadUtil.context.startActivity(intent);
         installPrompt.downloadUtil.context.finish();
