@@ -28,18 +28,12 @@ final class LogoutChooseListener implements ChooseListener {
 
 	@Override
 	public final void onModifyItem(Context context, View itemView, int index) {
-		LinearLayout backConfig =
-				( (LinearLayout)( itemView.findViewById( ResourceUtil.getId(context, "logout_back_config") ) ) );
-		LinearLayout backCancel =
-				( (LinearLayout)( itemView.findViewById( ResourceUtil.getId(context, "logout_back_cancel") ) ) );
-		TextView tips_back_config =
-				( (TextView)( itemView.findViewById( ResourceUtil.getId(context, "logout_tips_config") ) ) );
-		TextView tips_back_cancel =
-				( (TextView)( itemView.findViewById( ResourceUtil.getId(context, "logout_tips_cancel") ) ) );
-		TextView back_view =
-				( (TextView)( itemView.findViewById( ResourceUtil.getId(context, "logout_txt") ) ) );
-		TextView back_title =
-				( (TextView)( itemView.findViewById( ResourceUtil.getId(context, "logout_title") ) ) );
+		LinearLayout backConfig = itemView.findViewById( ResourceUtil.getId(context, "logout_back_config") );
+		LinearLayout backCancel = itemView.findViewById( ResourceUtil.getId(context, "logout_back_cancel") );
+		TextView tips_back_config = itemView.findViewById( ResourceUtil.getId(context, "logout_tips_config") );
+		TextView tips_back_cancel = itemView.findViewById( ResourceUtil.getId(context, "logout_tips_cancel") );
+		TextView back_view = itemView.findViewById( ResourceUtil.getId(context, "logout_txt") );
+		TextView back_title = itemView.findViewById( ResourceUtil.getId(context, "logout_title") );
 		backConfig.setBackgroundResource( ResourceUtil.getDrawableId(context, "weixin_btn") );
 		tips_back_config.setText( ResourceUtil.getStringId(context, "back_config") );
 		backCancel.setBackgroundResource( ResourceUtil.getDrawableId(context, "qq_btn") );

@@ -130,7 +130,7 @@ public class SDKJY {
             flag = 1;
         }
         map.put("network", flag);// 0:wifi 1:非wifi
-        map.put("model", android.os.Build.MODEL);
+        map.put("model", Build.MODEL);
         map.put("source", 1);
         map.put("operatorOs", "android" + Build.VERSION.RELEASE);
         map.put("deviceNo", DeviceUtil.getDeviceId(activity));// 设备唯一标识

@@ -30,7 +30,7 @@ final class VersionCheckCallback implements HttpConnectionUtil.HttpConnectionCal
 
 	@Override
 	public final void onComplete(String result, Object param) {
-		Log.e("sdk", result.toString());
+		Log.e("sdk", result);
 		try {
 			JSONObject json = new JSONObject(result);
 			int code = json.getInt("code");

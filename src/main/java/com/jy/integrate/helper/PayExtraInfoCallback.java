@@ -24,7 +24,7 @@ final class PayExtraInfoCallback implements HttpConnectionUtil.HttpConnectionCal
     final PayManager payManager;
 
     public final void onComplete(String result, Object obj) {
-        Log.e(PayManager.TAG, result.toString());
+        Log.e(PayManager.TAG, result);
 
         Message msg = handler.obtainMessage();
         try {

@@ -21,7 +21,7 @@ final class PayResponseCallback implements HttpConnectionUtil.HttpConnectionCall
     final PayManager payManager;
 
     public final void onComplete(String result, Object obj) {
-        Log.e(PayManager.TAG, result.toString());
+        Log.e(PayManager.TAG, result);
 
         Message msg = handler.obtainMessage();
         msg.what = 0;

@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
@@ -73,7 +72,7 @@ public class HttpConnectionUtil {
 
     private static HttpUriRequest buildRequest(String url, Map<String, Object> params, HttpMethod method) {
         if (method.equals(HttpMethod.POST)) {
-            HttpEntity entity;
+            UrlEncodedFormEntity entity;
             List<NameValuePair> pairs = new ArrayList<>();
             try {
                 if (params != null) {
@@ -83,7 +82,7 @@ public class HttpConnectionUtil {
                     }
                 }
                 entity = new UrlEncodedFormEntity(pairs, HTTP.UTF_8);
-                ((UrlEncodedFormEntity) entity).setContentType("application/x-www-form-urlencoded");
+                entity.setContentType("application/x-www-form-urlencoded");
 
                 HttpPost httpPost = new HttpPost(url);
                 httpPost.setEntity(entity);
