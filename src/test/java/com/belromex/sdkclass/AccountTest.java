@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3 and 4: change account, anti-addiction. */
+/** Change account, anti-addiction. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
-/** Jobs 5, 6 and 7: exit dialog, back key, lifecycle forwarding. */
+/** Exit dialog, back key, lifecycle forwarding. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1 and 2: init with auto-login, and the token reaching Unity. */
+/** Init with auto-login, and the token reaching Unity. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8 to 11, called on SDKJY as a game calls them after SDKMain.InitSDK and a login. */
+/** Pay, version check and update, role data and float point, called on SDKJY as a game calls them after SDKMain.InitSDK and a login. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkLayerTest {
 
