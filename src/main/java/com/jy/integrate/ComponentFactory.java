@@ -29,17 +29,23 @@ public class ComponentFactory {
 
     public void init(Activity activity) {
         this.activity = activity;
-        configData = getSDKConfigData(activity);
+        getSDKConfigData(activity);
     }
 
+    /**
+     * @return assets中的配置，只在第一次调用时读取。
+     */
     public SDKConfigData getSDKConfigData(Activity activity) {
-        Properties properties = new Properties();
-        try (InputStream in = activity.getAssets().open(CONFIG_FILE)) {
-            properties.load(in);
-        } catch (IOException e) {
-            Log.e(TAG, "cannot read " + CONFIG_FILE, e);
+        if (configData == null) {
+            Properties properties = new Properties();
+            try (InputStream in = activity.getAssets().open(CONFIG_FILE)) {
+                properties.load(in);
+            } catch (IOException e) {
+                Log.e(TAG, "cannot read " + CONFIG_FILE, e);
+            }
+            configData = new SDKConfigData(properties);
         }
-        return new SDKConfigData(properties);
+        return configData;
     }
 
     /**

@@ -14,7 +14,7 @@ public class DeviceUtil {
      * @return 设备号：首次调用时生成，之后保存在本地。
      */
     public static String getDeviceId(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences("jy_device", 0);
+        SharedPreferences preferences = context.getSharedPreferences("jy_device", Context.MODE_PRIVATE);
         String deviceId = preferences.getString("deviceId", null);
         if (deviceId == null) {
             deviceId = UUID.randomUUID().toString();
