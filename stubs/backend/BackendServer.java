@@ -35,7 +35,6 @@ public class BackendServer {
     private final String latestVersion;
     private final String downloadUrl;
     private final Map<String, String> userIds = new HashMap<>();
-    private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, Map<String, String>> orders = new HashMap<>();
     private final Map<String, Map<String, String>> roles = new HashMap<>();
     private int nextId = 10001;
@@ -115,7 +114,6 @@ public class BackendServer {
         String account = form.get("account").isEmpty() ? form.get("deviceNo") : form.get("account");
         String userId = userIds.computeIfAbsent(account, a -> String.valueOf(nextId++));
         String token = UUID.randomUUID().toString().replace("-", "");
-        tokens.put(userId, token);
         return success(new JSONObject().put("userId", userId).put("token", token));
     }
 
@@ -136,7 +134,7 @@ public class BackendServer {
                 form.get("roleId"), form.get("gameOrderId"), form.get("money"))) {
             return refusal(401, "bad sign");
         }
-        if (!tokens.containsKey(userId)) {
+        if (!userIds.containsValue(userId)) {
             return refusal(403, "unknown user");
         }
         String orderId = "T" + nextId++;
